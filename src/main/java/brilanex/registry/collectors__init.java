@@ -64,7 +64,11 @@ public class collectors__init {
       if(!((Symbol)const__1).equals(const__2)) {
          // This step runs inside a Clojure STM transaction, which may retry on conflict, so it
          // must have no effects outside refs.
-         LockingTransaction.runInTransaction((Callable)(new collectors$fn__9813()));
+         try {
+            LockingTransaction.runInTransaction((Callable)(new collectors$fn__9813()));
+         } catch (Exception e) {
+            throw clojure.lang.Util.sneakyThrow(e);
+         }
       }
 
       // Metadata is set before the root is bound, so a var already carries its arglists, source

@@ -33,7 +33,11 @@ public class utils__init {
       // The two symbols have different names, so this check always passes and the transactional
       // step always runs.
       if(!((Symbol)const__1).equals(const__2)) {
-         LockingTransaction.runInTransaction((Callable)(new utils$fn__9806()));
+         try {
+            LockingTransaction.runInTransaction((Callable)(new utils$fn__9806()));
+         } catch (Exception e) {
+            throw clojure.lang.Util.sneakyThrow(e);
+         }
       }
 
       // Metadata is set before each root is bound. Neither var here is marked private.

@@ -8,7 +8,7 @@ import clojure.lang.Var;
 
 /** The store without the collector map at its path. */
 public final class collectors$delete extends AFunction {
-   public static final Keyword const__0 = RT.keyword((String)null, "path");
+   public static final Keyword const__0 = RT.keyword(null, "path");
    public static final Var const__1 = RT.var("clojure.core", "update-in");
    public static final Var const__2 = RT.var("clojure.core", "pop");
    public static final Var const__3 = RT.var("clojure.core", "dissoc");

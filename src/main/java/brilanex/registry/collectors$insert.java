@@ -8,7 +8,7 @@ import clojure.lang.Var;
 
 /** The store with the collector map placed at its path. */
 public final class collectors$insert extends AFunction {
-   public static final Keyword const__0 = RT.keyword((String)null, "path");
+   public static final Keyword const__0 = RT.keyword(null, "path");
    public static final Var const__1 = RT.var("clojure.core", "assoc-in");
 
    public static Object invokeStatic(Object collectors, Object collector) {

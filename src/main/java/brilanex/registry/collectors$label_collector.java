@@ -10,7 +10,7 @@ import io.prometheus.client.SimpleCollector;
 
 /** The child of the instance for the label values, registering the instance on first use. */
 public final class collectors$label_collector extends AFunction {
-   public static final Keyword const__0 = RT.keyword((String)null, "register");
+   public static final Keyword const__0 = RT.keyword(null, "register");
    public static final Var const__1 = RT.var("clojure.core", "deref");
    public static final Var const__2 = RT.var("clojure.core", "into-array");
 

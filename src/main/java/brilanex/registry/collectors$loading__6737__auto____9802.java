@@ -16,9 +16,9 @@ import clojure.lang.Var;
  */
 public final class collectors$loading__6737__auto____9802 extends AFunction {
    public static final Var const__0 = RT.var("clojure.core", "refer");
-   public static final AFn const__1 = Symbol.intern((String)null, "clojure.core");
+   public static final AFn const__1 = Symbol.intern(null, "clojure.core");
    public static final Var const__2 = RT.var("clojure.core", "require");
-   public static final AFn const__3 = Symbol.intern((String)null, "brilanex.registry.utils");
+   public static final AFn const__3 = Symbol.intern(null, "brilanex.registry.utils");
 
    public static Object invokeStatic() {
       Var.pushThreadBindings((Associative)RT.mapUniqueKeys(new Object[]{Compiler.LOADER, collectors$loading__6737__auto____9802.class.getClassLoader()}));

@@ -14,14 +14,14 @@ import io.prometheus.client.SimpleCollector;
  */
 public final class collectors$prepare extends AFunction {
    public static final Var const__0 = RT.var("brilanex.registry.utils", "metric->path");
-   public static final Keyword const__1 = RT.keyword((String)null, "collector");
-   public static final Keyword const__2 = RT.keyword((String)null, "instance");
-   public static final Keyword const__3 = RT.keyword((String)null, "path");
-   public static final Keyword const__4 = RT.keyword((String)null, "register");
+   public static final Keyword const__1 = RT.keyword(null, "collector");
+   public static final Keyword const__2 = RT.keyword(null, "instance");
+   public static final Keyword const__3 = RT.keyword(null, "path");
+   public static final Keyword const__4 = RT.keyword(null, "register");
    public static final Var const__5 = RT.var("brilanex.registry.collectors", "register-collector-delay");
-   public static final Keyword const__6 = RT.keyword((String)null, "unregister");
+   public static final Keyword const__6 = RT.keyword(null, "unregister");
    public static final Var const__7 = RT.var("brilanex.registry.collectors", "unregister-collector-delay");
-   public static final Keyword const__8 = RT.keyword((String)null, "lazy?");
+   public static final Keyword const__8 = RT.keyword(null, "lazy?");
    public static final Var const__9 = RT.var("brilanex.registry.collectors", "warn-lazy-deprecation!");
 
    public static Object invokeStatic(Object registry, Object metric, Object collector, Object options) {
@@ -29,7 +29,7 @@ public final class collectors$prepare extends AFunction {
       Object namespace = RT.nth(path, 0);
       Object subsystem = RT.nth(path, 1);
       Object name = RT.nth(path, 2);
-      Object instance = ((SimpleCollector.Builder)((SimpleCollector.Builder)((SimpleCollector.Builder)collector).namespace((String)namespace)).subsystem((String)subsystem)).name((String)name).create();
+      Object instance = ((SimpleCollector.Builder)collector).namespace((String)namespace).subsystem((String)subsystem).name((String)name).create();
       Object collector_map = RT.mapUniqueKeys(new Object[]{const__1, collector, const__2, instance, const__3, path, const__4, ((IFn)const__5.getRawRoot()).invoke(registry, instance), const__6, ((IFn)const__7.getRawRoot()).invoke(registry, instance)});
       return RT.booleanCast(RT.get(options, const__8)) ? ((IFn)const__9.getRawRoot()).invoke(collector_map) : collector_map;
    }

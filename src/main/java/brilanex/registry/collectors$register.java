@@ -8,7 +8,7 @@ import clojure.lang.Var;
 
 /** Registers the instance in the registry, and inserts the collector map into the store. */
 public final class collectors$register extends AFunction {
-   public static final Keyword const__0 = RT.keyword((String)null, "register");
+   public static final Keyword const__0 = RT.keyword(null, "register");
    public static final Var const__1 = RT.var("clojure.core", "deref");
    public static final Var const__2 = RT.var("brilanex.registry.collectors", "insert");
 

@@ -8,8 +8,8 @@ import clojure.lang.Var;
 
 /** Unregisters the instance from the registry where it was registered, and deletes it from the store. */
 public final class collectors$unregister extends AFunction {
-   public static final Keyword const__0 = RT.keyword((String)null, "register");
-   public static final Keyword const__1 = RT.keyword((String)null, "unregister");
+   public static final Keyword const__0 = RT.keyword(null, "register");
+   public static final Keyword const__1 = RT.keyword(null, "unregister");
    public static final Var const__2 = RT.var("clojure.core", "realized?");
    public static final Var const__3 = RT.var("clojure.core", "deref");
    public static final Var const__4 = RT.var("brilanex.registry.collectors", "delete");

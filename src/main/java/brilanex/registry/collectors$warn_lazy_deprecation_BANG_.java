@@ -9,8 +9,8 @@ import clojure.lang.Var;
 
 /** Warns on *err* that lazy registration is deprecated, and returns the collector map unchanged. */
 public final class collectors$warn_lazy_deprecation_BANG_ extends AFunction {
-   public static final Keyword const__0 = RT.keyword((String)null, "collector");
-   public static final Keyword const__1 = RT.keyword((String)null, "instance");
+   public static final Keyword const__0 = RT.keyword(null, "collector");
+   public static final Keyword const__1 = RT.keyword(null, "instance");
    public static final Var const__2 = RT.var("clojure.core", "println");
    public static final Var const__3 = RT.var("clojure.core", "str");
 

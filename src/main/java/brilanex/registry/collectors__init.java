@@ -2,7 +2,6 @@ package brilanex.registry;
 
 import clojure.lang.AFn;
 import clojure.lang.IFn;
-import clojure.lang.IObj;
 import clojure.lang.IPersistentMap;
 import clojure.lang.LockingTransaction;
 import clojure.lang.PersistentList;
@@ -12,7 +11,6 @@ import clojure.lang.Tuple;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 /**
  * Loads the brilanex.registry.collectors namespace when this class is initialized, creating its
@@ -57,15 +55,15 @@ public class collectors__init {
    public static void load() {
       // Enter the namespace, then bind each var's root to its function with its metadata.
       ((IFn)const__0.getRawRoot()).invoke(const__1);
-      ((IFn)new collectors$loading__6737__auto____9802()).invoke();
+      new collectors$loading__6737__auto____9802().invoke();
       // const__1 and const__2 are symbols with different names, so this test always passes here
       // and the transactional step always runs. It is skipped only for the clojure.core namespace
       // itself.
-      if(!((Symbol)const__1).equals(const__2)) {
+      if(!const__1.equals(const__2)) {
          // This step runs inside a Clojure STM transaction, which may retry on conflict, so it
          // must have no effects outside refs.
          try {
-            LockingTransaction.runInTransaction((Callable)(new collectors$fn__9813()));
+            LockingTransaction.runInTransaction(new collectors$fn__9813());
          } catch (Exception e) {
             throw clojure.lang.Util.sneakyThrow(e);
          }
@@ -122,48 +120,48 @@ public class collectors__init {
     * and a var created here stays unbound until load binds its root.
     */
    public static void __init0() {
-      const__0 = (Var)RT.var("clojure.core", "in-ns");
+      const__0 = RT.var("clojure.core", "in-ns");
       // A null namespace gives an unqualified symbol, which is the form in-ns takes as a namespace
       // name.
-      const__1 = (AFn)Symbol.intern((String)null, "brilanex.registry.collectors");
-      const__2 = (AFn)Symbol.intern((String)null, "clojure.core");
-      const__3 = (Var)RT.var("brilanex.registry.collectors", "initialize");
-      const__11 = (AFn)RT.map(new Object[]{RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create()})), RT.keyword((String)null, "line"), Integer.valueOf(8), RT.keyword((String)null, "column"), Integer.valueOf(1), RT.keyword((String)null, "file"), "brilanex/registry/collectors.clj"});
-      const__12 = (Var)RT.var("brilanex.registry.collectors", "register-collector-delay");
+      const__1 = Symbol.intern(null, "brilanex.registry.collectors");
+      const__2 = Symbol.intern(null, "clojure.core");
+      const__3 = RT.var("brilanex.registry.collectors", "initialize");
+      const__11 = (AFn)RT.map(new Object[]{RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create()})), RT.keyword(null, "line"), Integer.valueOf(8), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "brilanex/registry/collectors.clj"});
+      const__12 = RT.var("brilanex.registry.collectors", "register-collector-delay");
       // The CollectorRegistry and Collector tags live only in this arglists metadata for the
       // registry and instance parameters. By itself this metadata checks nothing at call time.
-      const__16 = (AFn)RT.map(new Object[]{RT.keyword((String)null, "private"), Boolean.TRUE, RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(((IObj)Symbol.intern((String)null, "registry")).withMeta((IPersistentMap)RT.map(new Object[]{RT.keyword((String)null, "tag"), Symbol.intern((String)null, "CollectorRegistry")})), ((IObj)Symbol.intern((String)null, "instance")).withMeta((IPersistentMap)RT.map(new Object[]{RT.keyword((String)null, "tag"), Symbol.intern((String)null, "Collector")})))})), RT.keyword((String)null, "line"), Integer.valueOf(14), RT.keyword((String)null, "column"), Integer.valueOf(1), RT.keyword((String)null, "file"), "brilanex/registry/collectors.clj"});
-      const__17 = (Var)RT.var("brilanex.registry.collectors", "unregister-collector-delay");
-      const__20 = (AFn)RT.map(new Object[]{RT.keyword((String)null, "private"), Boolean.TRUE, RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(((IObj)Symbol.intern((String)null, "registry")).withMeta((IPersistentMap)RT.map(new Object[]{RT.keyword((String)null, "tag"), Symbol.intern((String)null, "CollectorRegistry")})), ((IObj)Symbol.intern((String)null, "instance")).withMeta((IPersistentMap)RT.map(new Object[]{RT.keyword((String)null, "tag"), Symbol.intern((String)null, "Collector")})))})), RT.keyword((String)null, "line"), Integer.valueOf(20), RT.keyword((String)null, "column"), Integer.valueOf(1), RT.keyword((String)null, "file"), "brilanex/registry/collectors.clj"});
-      const__21 = (Var)RT.var("brilanex.registry.collectors", "warn-lazy-deprecation!");
+      const__16 = (AFn)RT.map(new Object[]{RT.keyword(null, "private"), Boolean.TRUE, RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "registry").withMeta(RT.map(new Object[]{RT.keyword(null, "tag"), Symbol.intern(null, "CollectorRegistry")})), Symbol.intern(null, "instance").withMeta(RT.map(new Object[]{RT.keyword(null, "tag"), Symbol.intern(null, "Collector")})))})), RT.keyword(null, "line"), Integer.valueOf(14), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "brilanex/registry/collectors.clj"});
+      const__17 = RT.var("brilanex.registry.collectors", "unregister-collector-delay");
+      const__20 = (AFn)RT.map(new Object[]{RT.keyword(null, "private"), Boolean.TRUE, RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "registry").withMeta(RT.map(new Object[]{RT.keyword(null, "tag"), Symbol.intern(null, "CollectorRegistry")})), Symbol.intern(null, "instance").withMeta(RT.map(new Object[]{RT.keyword(null, "tag"), Symbol.intern(null, "Collector")})))})), RT.keyword(null, "line"), Integer.valueOf(20), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "brilanex/registry/collectors.clj"});
+      const__21 = RT.var("brilanex.registry.collectors", "warn-lazy-deprecation!");
       // The single parameter is a map destructured for its collector and instance keys, and it is
       // also kept whole as collector-map.
-      const__24 = (AFn)RT.map(new Object[]{RT.keyword((String)null, "private"), Boolean.TRUE, RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(RT.map(new Object[]{RT.keyword((String)null, "keys"), Tuple.create(Symbol.intern((String)null, "collector"), Symbol.intern((String)null, "instance")), RT.keyword((String)null, "as"), Symbol.intern((String)null, "collector-map")}))})), RT.keyword((String)null, "line"), Integer.valueOf(26), RT.keyword((String)null, "column"), Integer.valueOf(1), RT.keyword((String)null, "file"), "brilanex/registry/collectors.clj"});
-      const__25 = (Var)RT.var("brilanex.registry.collectors", "prepare");
-      const__28 = (AFn)RT.map(new Object[]{RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern((String)null, "registry"), Symbol.intern((String)null, "metric"), Symbol.intern((String)null, "collector"), Symbol.intern((String)null, "options"))})), RT.keyword((String)null, "line"), Integer.valueOf(36), RT.keyword((String)null, "column"), Integer.valueOf(1), RT.keyword((String)null, "file"), "brilanex/registry/collectors.clj"});
-      const__29 = (Var)RT.var("brilanex.registry.collectors", "insert");
+      const__24 = (AFn)RT.map(new Object[]{RT.keyword(null, "private"), Boolean.TRUE, RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(RT.map(new Object[]{RT.keyword(null, "keys"), Tuple.create(Symbol.intern(null, "collector"), Symbol.intern(null, "instance")), RT.keyword(null, "as"), Symbol.intern(null, "collector-map")}))})), RT.keyword(null, "line"), Integer.valueOf(26), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "brilanex/registry/collectors.clj"});
+      const__25 = RT.var("brilanex.registry.collectors", "prepare");
+      const__28 = (AFn)RT.map(new Object[]{RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "registry"), Symbol.intern(null, "metric"), Symbol.intern(null, "collector"), Symbol.intern(null, "options"))})), RT.keyword(null, "line"), Integer.valueOf(36), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "brilanex/registry/collectors.clj"});
+      const__29 = RT.var("brilanex.registry.collectors", "insert");
       // insert and delete share this shape: a collectors value, then a collector map whose path
       // key is pulled out, with the map kept as collector.
-      const__32 = (AFn)RT.map(new Object[]{RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern((String)null, "collectors"), RT.map(new Object[]{RT.keyword((String)null, "keys"), Tuple.create(Symbol.intern((String)null, "path")), RT.keyword((String)null, "as"), Symbol.intern((String)null, "collector")}))})), RT.keyword((String)null, "line"), Integer.valueOf(48), RT.keyword((String)null, "column"), Integer.valueOf(1), RT.keyword((String)null, "file"), "brilanex/registry/collectors.clj"});
-      const__33 = (Var)RT.var("brilanex.registry.collectors", "delete");
-      const__36 = (AFn)RT.map(new Object[]{RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern((String)null, "collectors"), RT.map(new Object[]{RT.keyword((String)null, "keys"), Tuple.create(Symbol.intern((String)null, "path")), RT.keyword((String)null, "as"), Symbol.intern((String)null, "collector")}))})), RT.keyword((String)null, "line"), Integer.valueOf(52), RT.keyword((String)null, "column"), Integer.valueOf(1), RT.keyword((String)null, "file"), "brilanex/registry/collectors.clj"});
-      const__37 = (Var)RT.var("brilanex.registry.collectors", "unregister");
+      const__32 = (AFn)RT.map(new Object[]{RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "collectors"), RT.map(new Object[]{RT.keyword(null, "keys"), Tuple.create(Symbol.intern(null, "path")), RT.keyword(null, "as"), Symbol.intern(null, "collector")}))})), RT.keyword(null, "line"), Integer.valueOf(48), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "brilanex/registry/collectors.clj"});
+      const__33 = RT.var("brilanex.registry.collectors", "delete");
+      const__36 = (AFn)RT.map(new Object[]{RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "collectors"), RT.map(new Object[]{RT.keyword(null, "keys"), Tuple.create(Symbol.intern(null, "path")), RT.keyword(null, "as"), Symbol.intern(null, "collector")}))})), RT.keyword(null, "line"), Integer.valueOf(52), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "brilanex/registry/collectors.clj"});
+      const__37 = RT.var("brilanex.registry.collectors", "unregister");
       // unregister reads both the register and unregister keys from the collector map, while
       // register below reads only register.
-      const__40 = (AFn)RT.map(new Object[]{RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern((String)null, "collectors"), RT.map(new Object[]{RT.keyword((String)null, "keys"), Tuple.create(Symbol.intern((String)null, "register"), Symbol.intern((String)null, "unregister")), RT.keyword((String)null, "as"), Symbol.intern((String)null, "collector")}))})), RT.keyword((String)null, "line"), Integer.valueOf(59), RT.keyword((String)null, "column"), Integer.valueOf(1), RT.keyword((String)null, "file"), "brilanex/registry/collectors.clj"});
-      const__41 = (Var)RT.var("brilanex.registry.collectors", "register");
-      const__44 = (AFn)RT.map(new Object[]{RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern((String)null, "collectors"), RT.map(new Object[]{RT.keyword((String)null, "keys"), Tuple.create(Symbol.intern((String)null, "register")), RT.keyword((String)null, "as"), Symbol.intern((String)null, "collector")}))})), RT.keyword((String)null, "line"), Integer.valueOf(65), RT.keyword((String)null, "column"), Integer.valueOf(1), RT.keyword((String)null, "file"), "brilanex/registry/collectors.clj"});
-      const__45 = (Var)RT.var("brilanex.registry.collectors", "clear");
-      const__48 = (AFn)RT.map(new Object[]{RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern((String)null, "collectors"))})), RT.keyword((String)null, "line"), Integer.valueOf(70), RT.keyword((String)null, "column"), Integer.valueOf(1), RT.keyword((String)null, "file"), "brilanex/registry/collectors.clj"});
-      const__49 = (Var)RT.var("brilanex.registry.collectors", "label-collector");
+      const__40 = (AFn)RT.map(new Object[]{RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "collectors"), RT.map(new Object[]{RT.keyword(null, "keys"), Tuple.create(Symbol.intern(null, "register"), Symbol.intern(null, "unregister")), RT.keyword(null, "as"), Symbol.intern(null, "collector")}))})), RT.keyword(null, "line"), Integer.valueOf(59), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "brilanex/registry/collectors.clj"});
+      const__41 = RT.var("brilanex.registry.collectors", "register");
+      const__44 = (AFn)RT.map(new Object[]{RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "collectors"), RT.map(new Object[]{RT.keyword(null, "keys"), Tuple.create(Symbol.intern(null, "register")), RT.keyword(null, "as"), Symbol.intern(null, "collector")}))})), RT.keyword(null, "line"), Integer.valueOf(65), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "brilanex/registry/collectors.clj"});
+      const__45 = RT.var("brilanex.registry.collectors", "clear");
+      const__48 = (AFn)RT.map(new Object[]{RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "collectors"))})), RT.keyword(null, "line"), Integer.valueOf(70), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "brilanex/registry/collectors.clj"});
+      const__49 = RT.var("brilanex.registry.collectors", "label-collector");
       // label-collector takes labels first, then a map destructured for collector and register.
-      const__52 = (AFn)RT.map(new Object[]{RT.keyword((String)null, "private"), Boolean.TRUE, RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern((String)null, "labels"), RT.map(new Object[]{RT.keyword((String)null, "keys"), Tuple.create(Symbol.intern((String)null, "collector"), Symbol.intern((String)null, "register"))}))})), RT.keyword((String)null, "line"), Integer.valueOf(80), RT.keyword((String)null, "column"), Integer.valueOf(1), RT.keyword((String)null, "file"), "brilanex/registry/collectors.clj"});
-      const__53 = (Var)RT.var("brilanex.registry.collectors", "lookup");
-      const__56 = (AFn)RT.map(new Object[]{RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern((String)null, "collectors"), Symbol.intern((String)null, "metric"), Symbol.intern((String)null, "options"))})), RT.keyword((String)null, "line"), Integer.valueOf(84), RT.keyword((String)null, "column"), Integer.valueOf(1), RT.keyword((String)null, "file"), "brilanex/registry/collectors.clj"});
-      const__57 = (Var)RT.var("brilanex.registry.collectors", "by");
+      const__52 = (AFn)RT.map(new Object[]{RT.keyword(null, "private"), Boolean.TRUE, RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "labels"), RT.map(new Object[]{RT.keyword(null, "keys"), Tuple.create(Symbol.intern(null, "collector"), Symbol.intern(null, "register"))}))})), RT.keyword(null, "line"), Integer.valueOf(80), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "brilanex/registry/collectors.clj"});
+      const__53 = RT.var("brilanex.registry.collectors", "lookup");
+      const__56 = (AFn)RT.map(new Object[]{RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "collectors"), Symbol.intern(null, "metric"), Symbol.intern(null, "options"))})), RT.keyword(null, "line"), Integer.valueOf(84), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "brilanex/registry/collectors.clj"});
+      const__57 = RT.var("brilanex.registry.collectors", "by");
       // Each :line value gives the definition's position in brilanex/registry/collectors.clj, so
       // tools that read this metadata point at the source file.
-      const__60 = (AFn)RT.map(new Object[]{RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern((String)null, "collectors"), Symbol.intern((String)null, "metric"), Symbol.intern((String)null, "labels"), Symbol.intern((String)null, "options"))})), RT.keyword((String)null, "line"), Integer.valueOf(89), RT.keyword((String)null, "column"), Integer.valueOf(1), RT.keyword((String)null, "file"), "brilanex/registry/collectors.clj"});
+      const__60 = (AFn)RT.map(new Object[]{RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "collectors"), Symbol.intern(null, "metric"), Symbol.intern(null, "labels"), Symbol.intern(null, "options"))})), RT.keyword(null, "line"), Integer.valueOf(89), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "brilanex/registry/collectors.clj"});
    }
 
    static {

@@ -12,7 +12,7 @@ import clojure.lang.Var;
 /** The body of the ns form: refers clojure.core with the compiler's loader bound to this class's. */
 public final class utils$loading__6737__auto____9804 extends AFunction {
    public static final Var const__0 = RT.var("clojure.core", "refer");
-   public static final AFn const__1 = Symbol.intern((String)null, "clojure.core");
+   public static final AFn const__1 = Symbol.intern(null, "clojure.core");
 
    public static Object invokeStatic() {
       Var.pushThreadBindings((Associative)RT.mapUniqueKeys(new Object[]{Compiler.LOADER, utils$loading__6737__auto____9804.class.getClassLoader()}));

@@ -16,7 +16,7 @@ import java.util.regex.Pattern;
  */
 public final class utils$metric__GT_path extends AFunction {
    public static final Var const__0 = RT.var("clojure.core", "mapv");
-   public static final Keyword const__1 = RT.keyword((String)null, "subsystem");
+   public static final Keyword const__1 = RT.keyword(null, "subsystem");
    public static final Var const__2 = RT.var("clojure.core", "namespace");
    public static final Var const__3 = RT.var("clojure.core", "name");
    public static final Var const__4 = RT.var("clojure.string", "replace");

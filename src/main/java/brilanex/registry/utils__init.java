@@ -11,7 +11,6 @@ import clojure.lang.Tuple;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 /**
  * Loads brilanex.registry.utils by interning join-subsystem and metric->path, then binding each one
@@ -29,12 +28,12 @@ public class utils__init {
    public static void load() {
       // Enter the namespace, then bind each var's root to its function with its metadata.
       ((IFn)const__0.getRawRoot()).invoke(const__1);
-      ((IFn)new utils$loading__6737__auto____9804()).invoke();
+      new utils$loading__6737__auto____9804().invoke();
       // The two symbols have different names, so this check always passes and the transactional
       // step always runs.
-      if(!((Symbol)const__1).equals(const__2)) {
+      if(!const__1.equals(const__2)) {
          try {
-            LockingTransaction.runInTransaction((Callable)(new utils$fn__9806()));
+            LockingTransaction.runInTransaction(new utils$fn__9806());
          } catch (Exception e) {
             throw clojure.lang.Util.sneakyThrow(e);
          }
@@ -50,15 +49,15 @@ public class utils__init {
    }
 
    public static void __init0() {
-      const__0 = (Var)RT.var("clojure.core", "in-ns");
-      const__1 = (AFn)Symbol.intern((String)null, "brilanex.registry.utils");
-      const__2 = (AFn)Symbol.intern((String)null, "clojure.core");
-      const__3 = (Var)RT.var("brilanex.registry.utils", "join-subsystem");
+      const__0 = RT.var("clojure.core", "in-ns");
+      const__1 = Symbol.intern(null, "brilanex.registry.utils");
+      const__2 = Symbol.intern(null, "clojure.core");
+      const__3 = RT.var("brilanex.registry.utils", "join-subsystem");
       // join-subsystem takes old-subsystem and then subsystem. metric->path takes a metric and a
       // map destructured for subsystem.
-      const__11 = (AFn)RT.map(new Object[]{RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern((String)null, "old-subsystem"), Symbol.intern((String)null, "subsystem"))})), RT.keyword((String)null, "line"), Integer.valueOf(4), RT.keyword((String)null, "column"), Integer.valueOf(1), RT.keyword((String)null, "file"), "brilanex/registry/utils.clj"});
-      const__12 = (Var)RT.var("brilanex.registry.utils", "metric->path");
-      const__15 = (AFn)RT.map(new Object[]{RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern((String)null, "metric"), RT.map(new Object[]{RT.keyword((String)null, "keys"), Tuple.create(Symbol.intern((String)null, "subsystem"))}))})), RT.keyword((String)null, "line"), Integer.valueOf(10), RT.keyword((String)null, "column"), Integer.valueOf(1), RT.keyword((String)null, "file"), "brilanex/registry/utils.clj"});
+      const__11 = (AFn)RT.map(new Object[]{RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "old-subsystem"), Symbol.intern(null, "subsystem"))})), RT.keyword(null, "line"), Integer.valueOf(4), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "brilanex/registry/utils.clj"});
+      const__12 = RT.var("brilanex.registry.utils", "metric->path");
+      const__15 = (AFn)RT.map(new Object[]{RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "metric"), RT.map(new Object[]{RT.keyword(null, "keys"), Tuple.create(Symbol.intern(null, "subsystem"))}))})), RT.keyword(null, "line"), Integer.valueOf(10), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "brilanex/registry/utils.clj"});
    }
 
    static {

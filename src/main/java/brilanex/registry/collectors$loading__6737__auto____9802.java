@@ -2,7 +2,6 @@ package brilanex.registry;
 
 import clojure.lang.AFn;
 import clojure.lang.AFunction;
-import clojure.lang.Associative;
 import clojure.lang.Compiler;
 import clojure.lang.IFn;
 import clojure.lang.Namespace;
@@ -21,7 +20,7 @@ public final class collectors$loading__6737__auto____9802 extends AFunction {
    public static final AFn const__3 = Symbol.intern(null, "brilanex.registry.utils");
 
    public static Object invokeStatic() {
-      Var.pushThreadBindings((Associative)RT.mapUniqueKeys(new Object[]{Compiler.LOADER, collectors$loading__6737__auto____9802.class.getClassLoader()}));
+      Var.pushThreadBindings(RT.mapUniqueKeys(new Object[]{Compiler.LOADER, collectors$loading__6737__auto____9802.class.getClassLoader()}));
 
       try {
          ((IFn)const__0.getRawRoot()).invoke(const__1);

@@ -1,7 +1,6 @@
 package brilanex.registry;
 
 import clojure.lang.AFunction;
-import clojure.lang.Associative;
 import clojure.lang.IFn;
 import clojure.lang.Keyword;
 import clojure.lang.RT;
@@ -17,7 +16,7 @@ public final class collectors$warn_lazy_deprecation_BANG_ extends AFunction {
    public static Object invokeStatic(Object collector_map) {
       Object collector = RT.get(collector_map, const__0);
       Object instance = RT.get(collector_map, const__1);
-      Var.pushThreadBindings((Associative)RT.mapUniqueKeys(new Object[]{RT.OUT, RT.ERR.deref()}));
+      Var.pushThreadBindings(RT.mapUniqueKeys(new Object[]{RT.OUT, RT.ERR.deref()}));
 
       try {
          ((IFn)const__2.getRawRoot()).invoke(((IFn)const__3.getRawRoot()).invoke("WARNING: lazy registration of ", instance, " (from ", collector, ") is deprecated; it is registered by register."));

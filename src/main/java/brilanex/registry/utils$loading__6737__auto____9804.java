@@ -2,7 +2,6 @@ package brilanex.registry;
 
 import clojure.lang.AFn;
 import clojure.lang.AFunction;
-import clojure.lang.Associative;
 import clojure.lang.Compiler;
 import clojure.lang.IFn;
 import clojure.lang.RT;
@@ -15,7 +14,7 @@ public final class utils$loading__6737__auto____9804 extends AFunction {
    public static final AFn const__1 = Symbol.intern(null, "clojure.core");
 
    public static Object invokeStatic() {
-      Var.pushThreadBindings((Associative)RT.mapUniqueKeys(new Object[]{Compiler.LOADER, utils$loading__6737__auto____9804.class.getClassLoader()}));
+      Var.pushThreadBindings(RT.mapUniqueKeys(new Object[]{Compiler.LOADER, utils$loading__6737__auto____9804.class.getClassLoader()}));
 
       try {
          return ((IFn)const__0.getRawRoot()).invoke(const__1);

@@ -24,7 +24,7 @@ public final class utils$metric__GT_path extends AFunction {
    public static final Object const__6 = Pattern.compile("[^a-zA-Z0-9_:]");
 
    // #(clojure.string/replace (str %) #"[^a-zA-Z0-9_:]" "_")
-   static final AFunction fn__9808 = new AFunction() {
+   static final AFunction sanitize = new AFunction() {
       public Object invoke(Object part) {
          return ((IFn)const__4.getRawRoot()).invoke(((IFn)const__5.getRawRoot()).invoke(part), const__6, "_");
       }
@@ -32,7 +32,7 @@ public final class utils$metric__GT_path extends AFunction {
 
    public static Object invokeStatic(Object metric, Object options) {
       Object subsystem = RT.get(options, const__1);
-      return ((IFn)const__0.getRawRoot()).invoke(fn__9808, Tuple.create(
+      return ((IFn)const__0.getRawRoot()).invoke(sanitize, Tuple.create(
             metric instanceof Named ? ((IFn)const__2.getRawRoot()).invoke(metric) : null,
             subsystem == null ? null : ((IFn)const__3.getRawRoot()).invoke(subsystem),
             ((IFn)const__3.getRawRoot()).invoke(metric)));
